@@ -1,5 +1,4 @@
 package com.torrevio.mobile.fragments;
 
-/** Lists the whole data source until searching is written. */
 public class SearchFragment extends IndexFragment {
 }

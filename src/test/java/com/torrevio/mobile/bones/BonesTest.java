@@ -77,6 +77,7 @@ public class BonesTest {
 		assertEquals("Index", shadowOf(shadowOf(host).getSpecByTag("Index")).getIndicatorLabel());
 		View map = tabs.getSupportFragmentManager().findFragmentByTag("Map").getView();
 		assertEquals(R.xml.human_skeleton, ((ImageMap) map).getMapResource());
+		assertEquals("Femur", ((Bones) tabs.getApplication()).getDataSource().get(2).toString());
 	}
 
 	@Test
