@@ -59,7 +59,7 @@ public class Bones extends CoreApplication<Field> implements ImageMapResourcesCa
 	}
 
 	protected void wireMap(final View card, Element element) {
-		final ImageMap map = (ImageMap) card.findViewById(R.id.map);
+		final ImageMap map = card.findViewById(R.id.map);
 		final int id = element.getInt(CommonFields.ID);
 		ArrayList<Integer> groups = getAreaGroups(this, map.getMapResource(), id);
 		// pick random selection for initial display
@@ -77,7 +77,7 @@ public class Bones extends CoreApplication<Field> implements ImageMapResourcesCa
 	
 				@Override
 				public void onClick(View v) {
-					ImageMap map = (ImageMap) card.findViewById(R.id.map);
+					ImageMap map = card.findViewById(R.id.map);
 					Integer currentTarget = (Integer) map.getTag();
 					ArrayList<Integer> areaGroups = getAreaGroups(Bones.this, map.getMapResource(), elementId);
 					int index = areaGroups.indexOf(currentTarget);
@@ -99,7 +99,7 @@ public class Bones extends CoreApplication<Field> implements ImageMapResourcesCa
 			
 			@Override
 			public void onClick(View v) {
-				ImageMap map = (ImageMap) card.findViewById(R.id.map);
+				ImageMap map = card.findViewById(R.id.map);
 				map.scaleIn();
 			}
 		});
@@ -109,7 +109,7 @@ public class Bones extends CoreApplication<Field> implements ImageMapResourcesCa
 			
 			@Override
 			public void onClick(View v) {
-				ImageMap map = (ImageMap) card.findViewById(R.id.map);
+				ImageMap map = card.findViewById(R.id.map);
 				map.scaleOut();
 			}
 		});		
@@ -183,7 +183,7 @@ public class Bones extends CoreApplication<Field> implements ImageMapResourcesCa
 	}
 
 	private void wireWiki(final View card) {
-		TextView wikipedia = (TextView) card.findViewWithTag("wikipedia");
+		TextView wikipedia = card.findViewWithTag("wikipedia");
 		if (wikipedia != null) {
 	        // Makes the anchor built in getFormattedFieldValue clickable. The tagged view is
 	        // optional in the layout.
