@@ -69,7 +69,6 @@ public class Bones extends CoreApplication<Field> implements ImageMapResourcesCa
 		map.showArea(getAreaId(this, map.getMapResource(), id, target), PAINT_TYPE);
 		
 		View rotateView = card.findViewById(R.id.rotate);
-		final int elementId = element.getInt(CommonFields.ID);
 		// Rotating is offered only when the element has more than one group; otherwise the button
 		// is removed from the layout.
 		if (groups.size() > 1) {
@@ -79,13 +78,13 @@ public class Bones extends CoreApplication<Field> implements ImageMapResourcesCa
 				public void onClick(View v) {
 					ImageMap map = card.findViewById(R.id.map);
 					Integer currentTarget = (Integer) map.getTag();
-					ArrayList<Integer> areaGroups = getAreaGroups(Bones.this, map.getMapResource(), elementId);
+					ArrayList<Integer> areaGroups = getAreaGroups(Bones.this, map.getMapResource(), id);
 					int index = areaGroups.indexOf(currentTarget);
 					// Steps to the next group and wraps around. With groups [3, 7, 9] and 9
 					// showing, (2 + 1) % 3 = 0 gives 3. A tag not in the list gives index -1, so
 					// the first group is shown.
 					int target = areaGroups.get((index + 1) % areaGroups.size());
-					map.showArea(getAreaId(Bones.this, map.getMapResource(), elementId, target), PAINT_TYPE);
+					map.showArea(getAreaId(Bones.this, map.getMapResource(), id, target), PAINT_TYPE);
 					map.setTag(target);
 				}
 			});
