@@ -46,8 +46,8 @@ public enum Field implements CoreField, LocalizableField {
 		this(false, false);
 	}
 
-	private Field(boolean lablelless, boolean localized) {
-		this.labelless = lablelless;
+	private Field(boolean labelless, boolean localized) {
+		this.labelless = labelless;
 		this.localized = localized;
 	}
 	
